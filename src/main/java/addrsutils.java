@@ -3,7 +3,7 @@ import java.util.StringTokenizer;
 
 /**
  * Each method checks one string and returns true when it passes; nothing is kept between calls.
- * Every method but Validateemail throws NullPointerException on a null argument.
+ * Every method throws NullPointerException on a null argument.
  */
 public class addrsutils {
     Frame frame;
@@ -618,7 +618,7 @@ return true;
 
     }
 
-    // builds an e-mail pattern but does not use it; always rejects
+    // true when the whole address matches the e-mail pattern built here
     public synchronized boolean Validateemail(String vemail)
     {
 
@@ -631,7 +631,6 @@ return true;
    re3.append(userPart);
    re3.append("@");
    re3.append(domainPart);
-   re3.toString();
-       return false;
+       return vemail.matches(re3.toString());
     }
   }
