@@ -872,6 +872,8 @@ public void itemStateChanged(ItemEvent event) {
 	}
 		else{
 			System.out.println("\n 2saved all the values");
+			labelmssg.setVisible(false);
+			labelmssg2.setVisible(false);
 			buttonC.setVisible(true);
 	        buttonS.setVisible(true);
 			return;
