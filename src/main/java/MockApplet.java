@@ -99,6 +99,7 @@ public class MockApplet extends Applet implements ItemListener,ActionListener
 	 */
 	String pppoepass;
 	String ppppass;
+	Frame frame = new Frame();
 
    //}}
 
@@ -597,13 +598,12 @@ public void itemStateChanged(ItemEvent event) {
 	 /**
 	  * Handles Save and Cancel. Cancel reloads the form from the page parameter and discards
 	  * edits. Save checks the fields in screen order and stops at the first failure, showing a
-	  * dialog that names it. A new Frame parents each dialog.
+	  * dialog that names it. The applet's one Frame parents each dialog.
 	  */
 	 public void actionPerformed(ActionEvent event)
     {
        String theLabel = event.getActionCommand();
 	   int radioenabled = 0;
-	   Frame frame = new Frame();
 	   frame.setLocation(225,200);
 	   if(theLabel.equals("Cancel"))
 		{
@@ -740,8 +740,8 @@ public void itemStateChanged(ItemEvent event) {
 		    return;
 		}
 		
-		// After an OK answer, the Save and Cancel buttons are swapped for the waiting labels,
-		// which sit at the same spots.
+		// Only after an OK answer are the Save and Cancel buttons swapped for the waiting labels,
+		// which sit at the same spots, and the settings sent.
 		MessageDialog messagedlg = new MessageDialog(frame, "Click OK to save the changes. Please be patient, Wizard setup will take a few minutes to implement the changes. Do not close the Browser.","OK");
 		if(messagedlg.getUserAction().equals("OK")){
 			buttonC.setVisible(false);
@@ -749,8 +749,8 @@ public void itemStateChanged(ItemEvent event) {
 
 			labelmssg.setVisible(true);
 			labelmssg2.setVisible(true);
-			}
 		 send_data_to_script();
+			}
 	}
 	  }
 	/**
@@ -876,6 +876,7 @@ public void itemStateChanged(ItemEvent event) {
 			labelmssg2.setVisible(false);
 			buttonC.setVisible(true);
 	        buttonS.setVisible(true);
+			MessageDialog messagedlg = new MessageDialog(frame,"The changes could not be saved.","OK");
 			return;
 			 }
 		

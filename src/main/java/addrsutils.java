@@ -539,7 +539,7 @@ return true;
        number = st.nextToken();
        if  (count == 1 || count == 2)
        {
-         if (Integer.parseInt(number) > 254 ||
+         if (Integer.parseInt(number) > 255 ||
              Integer.parseInt(number) < 0) return false;      
        }
        else

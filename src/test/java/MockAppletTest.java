@@ -13,6 +13,7 @@ import java.awt.Label;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ItemEvent;
+import java.awt.event.WindowEvent;
 import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -236,6 +237,12 @@ class MockAppletTest {
 	void savePostsTheRequestWithTheStoredModemPassword() throws Exception {
 		server = server(received);
 		MockApplet a = applet(STATIC_MODEM_ON, server.getAddress().getPort());
+		EventQueue.invokeLater(() -> press(a.buttonS));
+		Dialog confirm = shownDialog();
+		EventQueue.invokeLater(() -> confirm.dispatchEvent(new WindowEvent(confirm, WindowEvent.WINDOW_CLOSING)));
+		EventQueue.invokeAndWait(() -> {});
+		assertTrue(received.isEmpty() && a.buttonS.isVisible());
+
 		a.textFieldroot.setText("s3cret");
 		a.textField2root.setText("s3cret");
 		assertTrue(save(a).startsWith("Click OK to save the changes."));
@@ -257,9 +264,11 @@ class MockAppletTest {
 	}
 
 	@Test
-	void saveWithNoBackEndBringsTheButtonsBack() throws Exception {
+	void saveWithNoBackEndSaysSoAndBringsTheButtonsBack() throws Exception {
 		MockApplet a = applet(STATIC_MODEM_ON, closedPort());
 		save(a);
+		assertEquals("The changes could not be saved.", answer(shownDialog()));
+		EventQueue.invokeAndWait(() -> {});
 		assertTrue(shown.isEmpty());
 		assertTrue(a.buttonS.isVisible() && a.buttonC.isVisible());
 		assertFalse(a.labelmssg.isVisible() || a.labelmssg2.isVisible());

@@ -21,7 +21,7 @@ class addrsutilsTest {
 
 		assertTrue(u.ValidateDNSAddress(""));
 		assertTrue(u.ValidateDNSAddress("8.8.4.4"));
-		assertFalse(u.ValidateDNSAddress("8.255.4.4"));
+		assertFalse(u.ValidateDNSAddress("8.256.4.4"));
 		assertFalse(u.ValidateDNSAddress("8.8.4"));
 
 		assertTrue(u.Validatemask("255.255.255.0"));
