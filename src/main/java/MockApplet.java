@@ -603,7 +603,6 @@ public void itemStateChanged(ItemEvent event) {
 	 public void actionPerformed(ActionEvent event)
     {
        String theLabel = event.getActionCommand();
-	   int radioenabled = 0;
 	   frame.setLocation(225,200);
 	   if(theLabel.equals("Cancel"))
 		{
@@ -806,8 +805,8 @@ public void itemStateChanged(ItemEvent event) {
 	{	
 		lformmesg.AddFormString(ppppass);
 	}
-	lformmesg.AddFormString((String)choiceSP.getSelectedItem());
-	lformmesg.AddFormString((String)choiceBR.getSelectedItem());
+	lformmesg.AddFormString(choiceSP.getSelectedItem());
+	lformmesg.AddFormString(choiceBR.getSelectedItem());
 	lformmesg.AddFormString(textFieldDiN.getText());
 	lformmesg.AddFormString(textFieldIS.getText());
 	}
@@ -833,15 +832,14 @@ public void itemStateChanged(ItemEvent event) {
 	lformmesg.AddFormString(textFieldSSH.getText());
 
 	//send the data
-	String sendMesg = new String(lformmesg.GetRequestString());
+	String sendMesg = lformmesg.GetRequestString();
 
-	formmesg response = new formmesg(theurl);
-	HttpMesg MyhHttpMesg = new HttpMesg();
+	HttpMesg lHttpMesg = new HttpMesg();
 
 	// After a successful send the browser is pointed at warn.php in the same window, and the reply
 	// is then read and only logged. A read failure is logged as well and does not stop the buttons
 	// from coming back.
-	if( MyhHttpMesg.send(sendMesg, theurl, false) )
+	if( lHttpMesg.send(sendMesg, theurl, false) )
 	{
 		System.out.println("Waiting for Response");
 		// Get the Server Response
@@ -852,7 +850,7 @@ public void itemStateChanged(ItemEvent event) {
 			String theMesg;
 
 			try {
-			theMesg = MyhHttpMesg.read();
+			theMesg = lHttpMesg.read();
 			System.out.println("\n loop all the values " + theMesg );
 			  }
 			catch (Exception m)
@@ -900,14 +898,10 @@ public void itemStateChanged(ItemEvent event) {
 		  int i;
 
 		  int field_count=0;
-		  int ast;
-		  int add_to_vec;
 		  int vec_size=19;
 		  
 		  start_ind = 0;
 		  end_ind = 0;
-		  ast = 0;
-		  add_to_vec = 0;
 		  
 		    myvector = new Vector(vec_size);
 		 for( i =0 ; i< vec_size; i++)
