@@ -119,7 +119,7 @@ BorderPanel borderPanel1;
         // to its parent panel.
         setLayout(null);
         setSize(750,608);
-        setBackground(new Color(16777215));
+        setBackground(Color.white);
         borderPanelMain = new BorderPanel();
         try {
             borderPanelMain.setBevelStyle(3);
@@ -335,7 +335,7 @@ BorderPanel borderPanel1;
         choiceSP.addItem("COM2");
         borderPanelMS.add(choiceSP);
         choiceSP.setBounds(182,94,153,20);
-        choiceSP.setBackground(new Color(16777215));
+        choiceSP.setBackground(Color.white);
         labelBR = new Label("Baud Rate");
         labelBR.setBounds(2,118,108,24);
         labelBR.setFont(new Font("Dialog", Font.PLAIN, 12));
@@ -364,7 +364,7 @@ BorderPanel borderPanel1;
             }catch (IllegalArgumentException e){}
         borderPanelMS.add(choiceBR);
         choiceBR.setBounds(182,118,153,20);
-        choiceBR.setBackground(new Color(16777215));
+        choiceBR.setBackground(Color.white);
         textFieldDiN = new TextField();
         textFieldDiN.setBounds(182,142,153,20);
         borderPanelMS.add(textFieldDiN);
@@ -447,14 +447,14 @@ BorderPanel borderPanel1;
         // buttons when it shows these labels.
         labelmssg.setBounds(398,456,310,24);
         labelmssg.setFont(new Font("Dialog", Font.BOLD, 16));
-        labelmssg.setForeground(new Color(16711680));
+        labelmssg.setForeground(Color.red);
 	labelmssg.setVisible(false);
       borderPanelMain.add(labelmssg);
 	  
         labelmssg2 = new Label("Please wait ...");
         labelmssg2.setBounds(482,504,144,24);
         labelmssg2.setFont(new Font("Dialog", Font.BOLD, 16));
-        labelmssg2.setForeground(new Color(16711680));
+        labelmssg2.setForeground(Color.red);
 		labelmssg2.setVisible(false);
 		borderPanelMain.add(labelmssg2);
 
@@ -463,13 +463,13 @@ BorderPanel borderPanel1;
         buttonS.setActionCommand("Save");
         buttonS.setLabel("Save");
         buttonS.setBounds(482,456,90,22);
-        buttonS.setBackground(new Color(12632256));
+        buttonS.setBackground(Color.lightGray);
         borderPanelMain.add(buttonS);
         buttonC = new Button();
         buttonC.setActionCommand("Cancel");
         buttonC.setLabel("Cancel");
         buttonC.setBounds(482,504,90,22);
-        buttonC.setBackground(new Color(12632256));
+        buttonC.setBackground(Color.lightGray);
         borderPanelMain.add(buttonC);
         textField1 = new TextField();
         textField1.setBounds(134,21,153,20);
