@@ -34,7 +34,7 @@ public class MockApplet extends Applet implements ItemListener,ActionListener
     Label labelAM;
     TextField textFieldHN;
     Label labelHN;
-    Label label3;
+    Label labelGENSET;
     BorderPanel borderPanelMS;
     Label labelUN;
     Label labelps;
@@ -43,18 +43,18 @@ public class MockApplet extends Applet implements ItemListener,ActionListener
     TextField textFieldPass;
     Label labelBR;
     Label labelDiN;
-    Label labelS;
+    Label labelIS;
     Choice choiceBR;
     TextField textFieldDiN;
     TextField textFieldIS;
     Label labelppp;
     Checkbox PPPcheckbox;
     Choice choiceSP;
-    Label label4;
+    Label labelMSSET;
     BorderPanel borderPanelWAN;
     Label labelWAN;
     Checkbox radioButtonStatic;
-    CheckboxGroup Group1;
+    CheckboxGroup GroupWAN;
     Checkbox radioButtonPPPoE;
     Checkbox radioButtonDHCP;
     TextField textFieldWIP;
@@ -65,7 +65,7 @@ public class MockApplet extends Applet implements ItemListener,ActionListener
     TextField textFieldWPA;
     Label labelWUN;
     Label labelWPA;
-    Label label2;
+    Label labelWANSET;
     Label labelGw;
     Label labelDNS;
     TextField textFieldGW;
@@ -81,7 +81,7 @@ public class MockApplet extends Applet implements ItemListener,ActionListener
     TextField textField2root;
     TextField textField2Web;
     TextField textField2SSH;
-    Label labelrer;
+    Label labelconroot;
     Label labelconWeb;
     Label labelconSSH;
     Label labelmssg;
@@ -103,8 +103,8 @@ public class MockApplet extends Applet implements ItemListener,ActionListener
 
    //}}
 
-BorderPanel borderPanel1;
-	Label label5;
+BorderPanel borderPanelLAN;
+	Label labelLANSET;
 	Label labelLIP;
 	TextField textFieldLIP;
 	Label labelLSM;
@@ -150,39 +150,39 @@ BorderPanel borderPanel1;
         labelHN.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelHN.setForeground(new Color(-16764058));
         borderPanelGEN.add(labelHN);
-        label3 = new Label("General  Settings");
-        label3.setBounds(86,0,120,24);
-        label3.setFont(new Font("Dialog", Font.BOLD, 12));
-        label3.setForeground(new Color(-16764058));
-        borderPanelGEN.add(label3);
-        borderPanel1 = new BorderPanel();
+        labelGENSET = new Label("General  Settings");
+        labelGENSET.setBounds(86,0,120,24);
+        labelGENSET.setFont(new Font("Dialog", Font.BOLD, 12));
+        labelGENSET.setForeground(new Color(-16764058));
+        borderPanelGEN.add(labelGENSET);
+        borderPanelLAN = new BorderPanel();
         try {
-            borderPanel1.setBorderColor(new Color(-13408564));
+            borderPanelLAN.setBorderColor(new Color(-13408564));
         } catch (java.beans.PropertyVetoException e){}
-        borderPanel1.setLayout(null);
-        borderPanel1.setBounds(2,108,345,108);
-        borderPanelMain.add(borderPanel1);
-        label5 = new Label("LAN Settings");
-        label5.setBounds(86,4,79,20);
-        label5.setFont(new Font("Dialog", Font.BOLD, 12));
-        label5.setForeground(new Color(-16764058));
-        borderPanel1.add(label5);
+        borderPanelLAN.setLayout(null);
+        borderPanelLAN.setBounds(2,108,345,108);
+        borderPanelMain.add(borderPanelLAN);
+        labelLANSET = new Label("LAN Settings");
+        labelLANSET.setBounds(86,4,79,20);
+        labelLANSET.setFont(new Font("Dialog", Font.BOLD, 12));
+        labelLANSET.setForeground(new Color(-16764058));
+        borderPanelLAN.add(labelLANSET);
         labelLIP = new Label("LAN IP Address");
         labelLIP.setBounds(2,24,98,24);
         labelLIP.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelLIP.setForeground(new Color(-16764058));
-        borderPanel1.add(labelLIP);
+        borderPanelLAN.add(labelLIP);
         textFieldLIP = new TextField();
         textFieldLIP.setBounds(170,24,153,20);
-        borderPanel1.add(textFieldLIP);
+        borderPanelLAN.add(textFieldLIP);
         labelLSM = new Label("Subnet Mask");
         labelLSM.setBounds(2,48,98,24);
         labelLSM.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelLSM.setForeground(new Color(-16764058));
-        borderPanel1.add(labelLSM);
+        borderPanelLAN.add(labelLSM);
         textFieldLSM = new TextField();
         textFieldLSM.setBounds(170,48,153,20);
-        borderPanel1.add(textFieldLSM);
+        borderPanelLAN.add(textFieldLSM);
         borderPanelWAN = new BorderPanel();
         try {
             borderPanelWAN.setBorderColor(new Color(-13408564));
@@ -195,18 +195,18 @@ BorderPanel borderPanel1;
         labelWAN.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelWAN.setForeground(new Color(-16764058));
         borderPanelWAN.add(labelWAN);
-        Group1 = new CheckboxGroup();
+        GroupWAN = new CheckboxGroup();
         // Static is the default mode, which is why the PPPoE user and password controls below
         // start hidden.
-        radioButtonStatic = new Checkbox("Static IP Address", Group1, true);
+        radioButtonStatic = new Checkbox("Static IP Address", GroupWAN, true);
         radioButtonStatic.setBounds(14,54,120,12);
         radioButtonStatic.setForeground(new Color(-16764058));
         borderPanelWAN.add(radioButtonStatic);
-        radioButtonPPPoE = new Checkbox("PPPoE", Group1, false);
+        radioButtonPPPoE = new Checkbox("PPPoE", GroupWAN, false);
         radioButtonPPPoE.setBounds(14,74,65,12);
         radioButtonPPPoE.setForeground(new Color(-16764058));
         borderPanelWAN.add(radioButtonPPPoE);
-        radioButtonDHCP = new Checkbox("DHCP Client", Group1, false);
+        radioButtonDHCP = new Checkbox("DHCP Client", GroupWAN, false);
         radioButtonDHCP.setBounds(14,94,90,12);
         radioButtonDHCP.setForeground(new Color(-16764058));
         borderPanelWAN.add(radioButtonDHCP);
@@ -248,11 +248,11 @@ BorderPanel borderPanel1;
         labelWPA.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelWPA.setForeground(new Color(-16764058));
         borderPanelWAN.add(labelWPA);
-        label2 = new Label(" WAN  Settings");
-        label2.setBounds(86,0,120,24);
-        label2.setFont(new Font("Dialog", Font.BOLD, 12));
-        label2.setForeground(new Color(-16764058));
-        borderPanelWAN.add(label2);
+        labelWANSET = new Label(" WAN  Settings");
+        labelWANSET.setBounds(86,0,120,24);
+        labelWANSET.setFont(new Font("Dialog", Font.BOLD, 12));
+        labelWANSET.setForeground(new Color(-16764058));
+        borderPanelWAN.add(labelWANSET);
         labelGw = new Label("Gateway");
         labelGw.setBounds(2,168,96,24);
         labelGw.setFont(new Font("Dialog", Font.PLAIN, 12));
@@ -346,11 +346,11 @@ BorderPanel borderPanel1;
         labelDiN.setFont(new Font("Dialog", Font.PLAIN, 12));
         labelDiN.setForeground(new Color(-16764058));
         borderPanelMS.add(labelDiN);
-        labelS = new Label("Initialization String");
-        labelS.setBounds(2,166,140,24);
-        labelS.setFont(new Font("Dialog", Font.PLAIN, 12));
-        labelS.setForeground(new Color(-16764058));
-        borderPanelMS.add(labelS);
+        labelIS = new Label("Initialization String");
+        labelIS.setBounds(2,166,140,24);
+        labelIS.setFont(new Font("Dialog", Font.PLAIN, 12));
+        labelIS.setForeground(new Color(-16764058));
+        borderPanelMS.add(labelIS);
         choiceBR = new Choice();
         choiceBR.addItem("9600");
         choiceBR.addItem("19200");
@@ -371,11 +371,11 @@ BorderPanel borderPanel1;
         textFieldIS = new TextField();
         textFieldIS.setBounds(182,166,153,20);
         borderPanelMS.add(textFieldIS);
-        label4 = new Label("Modem  Settings");
-        label4.setBounds(98,0,108,24);
-        label4.setFont(new Font("Dialog", Font.BOLD, 12));
-        label4.setForeground(new Color(-16764058));
-        borderPanelMS.add(label4);
+        labelMSSET = new Label("Modem  Settings");
+        labelMSSET.setBounds(98,0,108,24);
+        labelMSSET.setFont(new Font("Dialog", Font.BOLD, 12));
+        labelMSSET.setForeground(new Color(-16764058));
+        borderPanelMS.add(labelMSSET);
         borderPanelPASS = new BorderPanel();
         try {
             borderPanelPASS.setBorderColor(new Color(-13408564));
@@ -427,11 +427,11 @@ BorderPanel borderPanel1;
         labelPASSSET.setFont(new Font("Dialog", Font.BOLD, 12));
         labelPASSSET.setForeground(new Color(-16764058));
         borderPanelPASS.add(labelPASSSET);
-        labelrer = new Label("Confirm root Password");
-        labelrer.setBounds(2,69,192,24);
-        labelrer.setFont(new Font("Dialog", Font.PLAIN, 12));
-        labelrer.setForeground(new Color(-16764058));
-        borderPanelPASS.add(labelrer);
+        labelconroot = new Label("Confirm root Password");
+        labelconroot.setBounds(2,69,192,24);
+        labelconroot.setFont(new Font("Dialog", Font.PLAIN, 12));
+        labelconroot.setForeground(new Color(-16764058));
+        borderPanelPASS.add(labelconroot);
         labelconWeb = new Label("Confirm Webadmin Password");
         labelconWeb.setBounds(2,117,192,24);
         labelconWeb.setFont(new Font("Dialog", Font.PLAIN, 12));
@@ -504,7 +504,7 @@ BorderPanel borderPanel1;
 public void itemStateChanged(ItemEvent event) {
 		
 		ItemSelectable is = event.getItemSelectable();
-			if (Group1.getSelectedCheckbox() == radioButtonStatic)
+			if (GroupWAN.getSelectedCheckbox() == radioButtonStatic)
 			{
 				textFieldWIP.setVisible(true);
 				textFieldWSM.setVisible(true);
@@ -526,7 +526,7 @@ public void itemStateChanged(ItemEvent event) {
 				textFieldGW.setVisible(false);
 				textFieldDNS.setVisible(false);			}
 	
-			if (Group1.getSelectedCheckbox() == radioButtonPPPoE)
+			if (GroupWAN.getSelectedCheckbox() == radioButtonPPPoE)
 			{
 				textFieldWUN.setVisible(true);
 				textFieldWPA.setVisible(true);
@@ -557,7 +557,7 @@ public void itemStateChanged(ItemEvent event) {
 			choiceSP.setVisible(false);
 			labelBR.setVisible(false);
 			labelDiN.setVisible(false);	
-			labelS.setVisible(false);
+			labelIS.setVisible(false);
 		}
 		else
 		{	
@@ -572,7 +572,7 @@ public void itemStateChanged(ItemEvent event) {
 			choiceSP.setVisible(true);
 			labelBR.setVisible(true);
 			labelDiN.setVisible(true);
-			labelS.setVisible(true);
+			labelIS.setVisible(true);
 		}
 		}		
 	}
@@ -978,7 +978,7 @@ public void itemStateChanged(ItemEvent event) {
 			choiceSP.setVisible(false);
 			labelBR.setVisible(false);
 			labelDiN.setVisible(false);	
-			labelS.setVisible(false);
+			labelIS.setVisible(false);
 		}
 		else
 		{
@@ -993,7 +993,7 @@ public void itemStateChanged(ItemEvent event) {
 			choiceSP.setVisible(true);
 			labelBR.setVisible(true);
 			labelDiN.setVisible(true);
-			labelS.setVisible(true);
+			labelIS.setVisible(true);
 		}
 
 
@@ -1013,7 +1013,7 @@ public void itemStateChanged(ItemEvent event) {
 	// previously selected radio button but hides both field sets.
 	if( (myvector.elementAt(9).toString()).equals("static") )
 		{
-			Group1.setSelectedCheckbox(radioButtonStatic);
+			GroupWAN.setSelectedCheckbox(radioButtonStatic);
 			textFieldWIP.setVisible(true);
 			textFieldWSM.setVisible(true);
 			labelWIP.setVisible(true);
@@ -1036,7 +1036,7 @@ public void itemStateChanged(ItemEvent event) {
 		}
 		if( (myvector.elementAt(9).toString()).equals("pppoe") )
 		{
-			Group1.setSelectedCheckbox(radioButtonPPPoE);
+			GroupWAN.setSelectedCheckbox(radioButtonPPPoE);
 			textFieldWUN.setVisible(true);
 			textFieldWPA.setVisible(true);
 			labelWUN.setVisible(true);
@@ -1051,7 +1051,7 @@ public void itemStateChanged(ItemEvent event) {
 		}
 		if( (myvector.elementAt(9).toString()).equals("dhcpc") )
 		{
-			Group1.setSelectedCheckbox(radioButtonDHCP);
+			GroupWAN.setSelectedCheckbox(radioButtonDHCP);
 		}
 		
 

@@ -161,7 +161,7 @@ class MockAppletTest {
 		assertEquals("192.168.1.2", a.textFieldDNS.getText());
 		assertEquals("10.0.0.1", a.textFieldLIP.getText());
 		assertEquals("255.255.255.0", a.textFieldLSM.getText());
-		assertSame(a.radioButtonStatic, a.Group1.getSelectedCheckbox());
+		assertSame(a.radioButtonStatic, a.GroupWAN.getSelectedCheckbox());
 		assertTrue(a.textFieldWIP.isVisible() && a.textFieldGW.isVisible());
 		assertFalse(a.textFieldWUN.isVisible());
 		assertTrue(a.PPPcheckbox.getState() && a.textFieldUN.isVisible() && a.choiceBR.isVisible());
@@ -169,7 +169,7 @@ class MockAppletTest {
 		assertEquals("", a.textFieldPass.getText());
 
 		a = applet(PPPOE_MODEM_OFF, 1);
-		assertSame(a.radioButtonPPPoE, a.Group1.getSelectedCheckbox());
+		assertSame(a.radioButtonPPPoE, a.GroupWAN.getSelectedCheckbox());
 		assertEquals("pppuser", a.textFieldWUN.getText());
 		assertTrue(a.textFieldWUN.isVisible() && a.textFieldWPA.isVisible());
 		assertFalse(a.textFieldWIP.isVisible());
@@ -177,7 +177,7 @@ class MockAppletTest {
 		assertFalse(a.checkboxPF.getState());
 
 		a = applet(STATIC_MODEM_ON.replace("<static<", "<dhcpc<"), 1);
-		assertSame(a.radioButtonDHCP, a.Group1.getSelectedCheckbox());
+		assertSame(a.radioButtonDHCP, a.GroupWAN.getSelectedCheckbox());
 		assertFalse(a.textFieldWIP.isVisible() || a.textFieldWUN.isVisible());
 	}
 
@@ -198,9 +198,9 @@ class MockAppletTest {
 	void modemBoxShowsAndHidesTheModemFields() throws Exception {
 		MockApplet a = applet(STATIC_MODEM_ON, 1);
 		click(a.PPPcheckbox, false);
-		assertFalse(a.textFieldUN.isVisible() || a.textFieldDiN.isVisible() || a.labelS.isVisible());
+		assertFalse(a.textFieldUN.isVisible() || a.textFieldDiN.isVisible() || a.labelIS.isVisible());
 		click(a.PPPcheckbox, true);
-		assertTrue(a.textFieldUN.isVisible() && a.textFieldDiN.isVisible() && a.labelS.isVisible());
+		assertTrue(a.textFieldUN.isVisible() && a.textFieldDiN.isVisible() && a.labelIS.isVisible());
 	}
 
 	@Test
@@ -212,7 +212,7 @@ class MockAppletTest {
 		press(a.buttonC);
 		assertEquals("gateway", a.textFieldHN.getText());
 		assertEquals("", a.textFieldroot.getText());
-		assertSame(a.radioButtonStatic, a.Group1.getSelectedCheckbox());
+		assertSame(a.radioButtonStatic, a.GroupWAN.getSelectedCheckbox());
 		assertTrue(a.textFieldWIP.isVisible());
 	}
 
