@@ -300,33 +300,32 @@ return true;
     public synchronized boolean Validatevalue(String value)
 {
 
-       int void_space = 0;
+       int void_chars = 0;
        int i;
        int length = value.length();
-       String space = value;
        if (value.equals(""))
                 return false;
 
        for (i = 0;i < length; i ++)
        {
 /*char at check*/
-           if ((space.charAt(i) != 'a') && (space.charAt(i) != 'b') && (space.charAt(i) != 'c') && (space.charAt(i) != 'd') && (space.charAt(i) != 'e') && (space.charAt(i) != 'f') &&
-               (space.charAt(i) != 'g') && (space.charAt(i) != 'h') && (space.charAt(i) != 'i') && (space.charAt(i) != 'j') && (space.charAt(i) != 'k') && (space.charAt(i) != 'l') &&
-               (space.charAt(i) != 'm') && (space.charAt(i) != 'n') && (space.charAt(i) != 'o') && (space.charAt(i) != 'p') && (space.charAt(i) != 'q') && (space.charAt(i) != 'r') &&
-               (space.charAt(i) != 's') && (space.charAt(i) != 't') && (space.charAt(i) != 'u') && (space.charAt(i) != 'v') && (space.charAt(i) != 'w') && (space.charAt(i) != 'x') &&
-               (space.charAt(i) != 'y') && (space.charAt(i) != 'z') && (space.charAt(i) != 'A') && (space.charAt(i) != 'B') && (space.charAt(i) != 'C') && (space.charAt(i) != 'D') &&
-               (space.charAt(i) != 'E') && (space.charAt(i) != 'F') && (space.charAt(i) != 'G') && (space.charAt(i) != 'H') && (space.charAt(i) != 'I') && (space.charAt(i) != 'J') &&
-               (space.charAt(i) != 'K') && (space.charAt(i) != 'L') && (space.charAt(i) != 'M') && (space.charAt(i) != 'N') && (space.charAt(i) != 'O') && (space.charAt(i) != 'P') &&
-               (space.charAt(i) != 'Q') && (space.charAt(i) != 'R') && (space.charAt(i) != 'S') && (space.charAt(i) != 'T') && (space.charAt(i) != 'U') && (space.charAt(i) != 'V') &&
-               (space.charAt(i) != 'W') && (space.charAt(i) != 'X') && (space.charAt(i) != 'Y') && (space.charAt(i) != 'Z') && (space.charAt(i) != '-') && (space.charAt(i) != '_') &&
-               (space.charAt(i) != '.') && (space.charAt(i) != '0') && (space.charAt(i) != '1') && (space.charAt(i) != '2') && (space.charAt(i) != '3') && (space.charAt(i) != '4') &&
-               (space.charAt(i) != '5') && (space.charAt(i) != '6') && (space.charAt(i) != '7') && (space.charAt(i) != '8') && (space.charAt(i) != '9'))
-             void_space = 1;
-             if (void_space == 1)
+           if ((value.charAt(i) != 'a') && (value.charAt(i) != 'b') && (value.charAt(i) != 'c') && (value.charAt(i) != 'd') && (value.charAt(i) != 'e') && (value.charAt(i) != 'f') &&
+               (value.charAt(i) != 'g') && (value.charAt(i) != 'h') && (value.charAt(i) != 'i') && (value.charAt(i) != 'j') && (value.charAt(i) != 'k') && (value.charAt(i) != 'l') &&
+               (value.charAt(i) != 'm') && (value.charAt(i) != 'n') && (value.charAt(i) != 'o') && (value.charAt(i) != 'p') && (value.charAt(i) != 'q') && (value.charAt(i) != 'r') &&
+               (value.charAt(i) != 's') && (value.charAt(i) != 't') && (value.charAt(i) != 'u') && (value.charAt(i) != 'v') && (value.charAt(i) != 'w') && (value.charAt(i) != 'x') &&
+               (value.charAt(i) != 'y') && (value.charAt(i) != 'z') && (value.charAt(i) != 'A') && (value.charAt(i) != 'B') && (value.charAt(i) != 'C') && (value.charAt(i) != 'D') &&
+               (value.charAt(i) != 'E') && (value.charAt(i) != 'F') && (value.charAt(i) != 'G') && (value.charAt(i) != 'H') && (value.charAt(i) != 'I') && (value.charAt(i) != 'J') &&
+               (value.charAt(i) != 'K') && (value.charAt(i) != 'L') && (value.charAt(i) != 'M') && (value.charAt(i) != 'N') && (value.charAt(i) != 'O') && (value.charAt(i) != 'P') &&
+               (value.charAt(i) != 'Q') && (value.charAt(i) != 'R') && (value.charAt(i) != 'S') && (value.charAt(i) != 'T') && (value.charAt(i) != 'U') && (value.charAt(i) != 'V') &&
+               (value.charAt(i) != 'W') && (value.charAt(i) != 'X') && (value.charAt(i) != 'Y') && (value.charAt(i) != 'Z') && (value.charAt(i) != '-') && (value.charAt(i) != '_') &&
+               (value.charAt(i) != '.') && (value.charAt(i) != '0') && (value.charAt(i) != '1') && (value.charAt(i) != '2') && (value.charAt(i) != '3') && (value.charAt(i) != '4') &&
+               (value.charAt(i) != '5') && (value.charAt(i) != '6') && (value.charAt(i) != '7') && (value.charAt(i) != '8') && (value.charAt(i) != '9'))
+             void_chars = 1;
+             if (void_chars == 1)
 	          break;
       }
 
-       if (void_space == 0)
+       if (void_chars == 0)
        {
          return true;
        }
@@ -339,21 +338,20 @@ return true;
 {
 
        // Only the double quote, "<" and ">" are refused, so an empty value returns true.
-       int void_space = 0;
+       int void_chars = 0;
        int i;
        int length = value.length();
-       String space = value;
 
        for (i = 0; i < length; i++)
        {
 /*char at check*/
-           if ((space.charAt(i) == '"') || (space.charAt(i) == '<') || (space.charAt(i) == '>'))
-             void_space = 1;
-          if (void_space == 1)
+           if ((value.charAt(i) == '"') || (value.charAt(i) == '<') || (value.charAt(i) == '>'))
+             void_chars = 1;
+          if (void_chars == 1)
 	    break;
        }
 
-       if (void_space == 0)
+       if (void_chars == 0)
        {
          return true;
        }
@@ -367,36 +365,35 @@ return true;
 
        // Allowed are ASCII letters, digits and & * / : $ # % > , ; ! @ +. Space, "<", "-" and "."
        // fail, and so does an empty value.
-       int void_space = 0;
+       int void_chars = 0;
        int i;
        int length = value.length();
-       String space = value;
        if (value.equals(""))
                 return false;
 
        for (i = 0; i < length; i ++)
        {
 /*char at check*/
-           if ((space.charAt(i) != 'a') && (space.charAt(i) != 'b') && (space.charAt(i) != 'c') && (space.charAt(i) != 'd') && (space.charAt(i) != 'e') && (space.charAt(i) != 'f') &&
-               (space.charAt(i) != 'g') && (space.charAt(i) != 'h') && (space.charAt(i) != 'i') && (space.charAt(i) != 'j') && (space.charAt(i) != 'k') && (space.charAt(i) != 'l') &&
-               (space.charAt(i) != 'm') && (space.charAt(i) != 'n') && (space.charAt(i) != 'o') && (space.charAt(i) != 'p') && (space.charAt(i) != 'q') && (space.charAt(i) != 'r') &&
-               (space.charAt(i) != 's') && (space.charAt(i) != 't') && (space.charAt(i) != 'u') && (space.charAt(i) != 'v') && (space.charAt(i) != 'w') && (space.charAt(i) != 'x') &&
-               (space.charAt(i) != 'y') && (space.charAt(i) != 'z') && (space.charAt(i) != 'A') && (space.charAt(i) != 'B') && (space.charAt(i) != 'C') && (space.charAt(i) != 'D') &&
-               (space.charAt(i) != 'E') && (space.charAt(i) != 'F') && (space.charAt(i) != 'G') && (space.charAt(i) != 'H') && (space.charAt(i) != 'I') && (space.charAt(i) != 'J') &&
-               (space.charAt(i) != 'K') && (space.charAt(i) != 'L') && (space.charAt(i) != 'M') && (space.charAt(i) != 'N') && (space.charAt(i) != 'O') && (space.charAt(i) != 'P') &&
-               (space.charAt(i) != 'Q') && (space.charAt(i) != 'R') && (space.charAt(i) != 'S') && (space.charAt(i) != 'T') && (space.charAt(i) != 'U') && (space.charAt(i) != 'V') &&
-               (space.charAt(i) != 'W') && (space.charAt(i) != 'X') && (space.charAt(i) != 'Y') && (space.charAt(i) != 'Z') &&
-               (space.charAt(i) != '0') && (space.charAt(i) != '1') && (space.charAt(i) != '2') && (space.charAt(i) != '3') && (space.charAt(i) != '4') &&
-               (space.charAt(i) != '5') && (space.charAt(i) != '6') && (space.charAt(i) != '7') && (space.charAt(i) != '8') && (space.charAt(i) != '9')&&
-               (space.charAt(i) != '&') && (space.charAt(i) != '*') && (space.charAt(i) != '/') && (space.charAt(i) != ':') && (space.charAt(i) != '$') &&
-               (space.charAt(i) != '#') && (space.charAt(i) != '%') && (space.charAt(i) != '>') && (space.charAt(i) != ',') && (space.charAt(i) != ';') &&
-               (space.charAt(i) != '!') && (space.charAt(i) != '@') && (space.charAt(i) != '+'))
-             void_space = 1;
-             if (void_space == 1)
+           if ((value.charAt(i) != 'a') && (value.charAt(i) != 'b') && (value.charAt(i) != 'c') && (value.charAt(i) != 'd') && (value.charAt(i) != 'e') && (value.charAt(i) != 'f') &&
+               (value.charAt(i) != 'g') && (value.charAt(i) != 'h') && (value.charAt(i) != 'i') && (value.charAt(i) != 'j') && (value.charAt(i) != 'k') && (value.charAt(i) != 'l') &&
+               (value.charAt(i) != 'm') && (value.charAt(i) != 'n') && (value.charAt(i) != 'o') && (value.charAt(i) != 'p') && (value.charAt(i) != 'q') && (value.charAt(i) != 'r') &&
+               (value.charAt(i) != 's') && (value.charAt(i) != 't') && (value.charAt(i) != 'u') && (value.charAt(i) != 'v') && (value.charAt(i) != 'w') && (value.charAt(i) != 'x') &&
+               (value.charAt(i) != 'y') && (value.charAt(i) != 'z') && (value.charAt(i) != 'A') && (value.charAt(i) != 'B') && (value.charAt(i) != 'C') && (value.charAt(i) != 'D') &&
+               (value.charAt(i) != 'E') && (value.charAt(i) != 'F') && (value.charAt(i) != 'G') && (value.charAt(i) != 'H') && (value.charAt(i) != 'I') && (value.charAt(i) != 'J') &&
+               (value.charAt(i) != 'K') && (value.charAt(i) != 'L') && (value.charAt(i) != 'M') && (value.charAt(i) != 'N') && (value.charAt(i) != 'O') && (value.charAt(i) != 'P') &&
+               (value.charAt(i) != 'Q') && (value.charAt(i) != 'R') && (value.charAt(i) != 'S') && (value.charAt(i) != 'T') && (value.charAt(i) != 'U') && (value.charAt(i) != 'V') &&
+               (value.charAt(i) != 'W') && (value.charAt(i) != 'X') && (value.charAt(i) != 'Y') && (value.charAt(i) != 'Z') &&
+               (value.charAt(i) != '0') && (value.charAt(i) != '1') && (value.charAt(i) != '2') && (value.charAt(i) != '3') && (value.charAt(i) != '4') &&
+               (value.charAt(i) != '5') && (value.charAt(i) != '6') && (value.charAt(i) != '7') && (value.charAt(i) != '8') && (value.charAt(i) != '9')&&
+               (value.charAt(i) != '&') && (value.charAt(i) != '*') && (value.charAt(i) != '/') && (value.charAt(i) != ':') && (value.charAt(i) != '$') &&
+               (value.charAt(i) != '#') && (value.charAt(i) != '%') && (value.charAt(i) != '>') && (value.charAt(i) != ',') && (value.charAt(i) != ';') &&
+               (value.charAt(i) != '!') && (value.charAt(i) != '@') && (value.charAt(i) != '+'))
+             void_chars = 1;
+             if (void_chars == 1)
 	          break;
        }
 
-       if (void_space == 0)
+       if (void_chars == 0)
        {
          return true;
        }
@@ -627,10 +624,10 @@ return true;
    String domainPart = "(?:"
          + wordPart + "\\."
          + ")*" + wordPart;
-   StringBuffer re3 = new StringBuffer();
-   re3.append(userPart);
-   re3.append("@");
-   re3.append(domainPart);
-       return vemail.matches(re3.toString());
+   StringBuffer pattern = new StringBuffer();
+   pattern.append(userPart);
+   pattern.append("@");
+   pattern.append(domainPart);
+       return vemail.matches(pattern.toString());
     }
   }
