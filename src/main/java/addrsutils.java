@@ -108,10 +108,8 @@ public class addrsutils {
        int void_space = 0;
        int void_sym = 0;
        char email_buffer[] = new char[100];
-       char dotCompanyField[] = new char[20];
        String compstr = new String();
        String compstrn = new String();
-       StringTokenizer company;
 /*blank or empty and not required*/
        if ((vemail.equals(" ")) || ((required==false) && (vemail.length() == 0)))
            return true;
@@ -125,7 +123,6 @@ public class addrsutils {
        // Both empty-string cases have returned above, so the string has at least one character and
        // the last-character index below is in range.
        email_buffer = vemail.toCharArray();
-       company = new StringTokenizer(vemail, ".\0");
 /*last char is @*/
        if (email_buffer[vemail.length()-1] == '@')
            return false;
@@ -230,7 +227,6 @@ public class addrsutils {
        int void_space = 0;
        int void_sym = 0;
        char email_buffer[] = new char[100];
-       char dotCompanyField[] = new char [20];
        String compstr = new String();
        String compstrn = new String();
 /*blank or empty and not required*/
@@ -243,7 +239,6 @@ public class addrsutils {
            return true;
          }
        email_buffer = vemail.toCharArray();
-       StringTokenizer company = new StringTokenizer(vemail, ".\0");
 /*last char is @*/
        if (email_buffer[vemail.length()-1] == '@')
            return false;
