@@ -42,7 +42,6 @@ public class formmesg {
 	}
 	public void AddFormString(String value) {
 		if (FormData == null) {
-			FormData = new String();
 			FormData  = URLEncoder.encode(value);
 		}
 
@@ -53,18 +52,15 @@ public class formmesg {
 	}
 	
 	public void AddFormString(String key, int value) {
-		String temp = ""+value;
-		AddFormString(key, new String(temp) );
+		AddFormString(key, ""+value);
 	}
 	
 	public void AddFormString(String key, boolean value) {
-		String temp = ""+value;
-		
 		// Booleans are sent as "1" or "0", not "true" or "false".
 		if(value)
-			AddFormString(key, new String("1"));
+			AddFormString(key, "1");
 		else
-			AddFormString(key, new String("0"));
+			AddFormString(key, "0");
 	}
 
 	public String GetRequestString() {
